@@ -44,7 +44,7 @@ public class JavaPlugin {
 		config = new Config();
 		try {
 			if(Files.exists(file)) {
-				config.values.putAll(new Yaml().load(new String(Files.readAllBytes(file), "UTF-8")));
+				config.values.putAll(new Yaml().load(Files.readString(file)));
 			}
 		} catch(IOException e) {
 			throw new RuntimeException(e);
@@ -57,7 +57,7 @@ public class JavaPlugin {
 		}
 		try {
 			Files.createDirectories(file.getParent());
-			Files.write(file, (config.header + new Yaml().dumpAsMap(config.values)).getBytes("UTF-8"));
+			Files.writeString(file, config.header + new Yaml().dumpAsMap(config.values));
 		} catch(IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -1,5 +1,8 @@
 package eu.ixvivia.teamspeakjoiner.utils;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import eu.ixvivia.teamspeakjoiner.TSJ;
 
 import org.bukkit.entity.Player;
@@ -30,7 +33,7 @@ public class URLBuilder {
 	}
 	
 	public String getURL() {
-		String url = "http://www.redirect.example/redirect.php?ip=" + plugin.getConfig().getString("ip") + "&port=" + plugin.getConfig().getString("port") + ( nickname.equals("") ? "" : "&nickname=" + nickname);
+		String url = "http://www.redirect.example/redirect.php?ip=" + plugin.getConfig().getString("ip") + "&port=" + plugin.getConfig().getString("port") + ( nickname.equals("") ? "" : "&nickname=" + URLEncoder.encode(nickname, StandardCharsets.UTF_8));
 		return url.replaceAll(" ", "+");
 	}
 }
